@@ -51,7 +51,7 @@ public class PlayVideoLegacy extends AppCompatActivity  {
             if (isHqPreferred && hdUnavailable) {
                 Toast.makeText(this, R.string.hd_not_available, Toast.LENGTH_SHORT).show();
             }
-            videoView = (VideoView) findViewById(R.id.video);
+            videoView = findViewById(R.id.video);
             MediaController mc = new MediaController(this);
             mc.setAnchorView(videoView);
             videoView.setMediaController(mc);

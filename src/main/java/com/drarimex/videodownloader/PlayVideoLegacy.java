@@ -11,7 +11,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 // A simple video player
-public class PlayVideoLegacy extends AppCompatActivity  {
+public class PlayVideoLegacy extends AppCompatActivity {
     int savedPosition = 0;
     VideoView videoView;
     private boolean hdUnavailable;
@@ -30,8 +30,7 @@ public class PlayVideoLegacy extends AppCompatActivity  {
     @Override
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        setContentView(R.layout
-                .video_player_legacy);
+        setContentView(R.layout.video_player_legacy);
         // Restores the position saved under the same key in onSaveInstanceState.
         if (icicle != null)
             savedPosition = icicle.getInt("currentPosition");
